@@ -8,6 +8,7 @@ import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.api.internal.project.ProjectScript;
 import org.gradle.api.tasks.Sync;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.scripts.ScriptOrigin;
 
@@ -37,17 +38,21 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
     }
 
     public Object run() {
-        CallSite[] sites = $getCallSiteArray();
-        sites[0].callCurrent(this, new ServerLibsClosure(this, this));
-        sites[1].callCurrent(this, new TestDependenciesClosure(this, this));
-        // unzipKit is registered before copyServerLibs because the copyServerLibs and test
-        // closures look it up by name.
-        sites[2].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"type", Sync.class}), "unzipKit", new KitDistClosure(this, this));
-        sites[3].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"type", Sync.class}), "copyServerLibs", new CopyServerLibsClosure(this, this));
-        sites[4].callCurrent(this, new TestTaskClosure(this, this));
-        // Slot 5 calls "all" on the configurations from slot 6, so the resolution rules reach
-        // every configuration.
-        return sites[5].call(sites[6].callGroovyObjectGetProperty(this), new ResolutionStrategyClosure(this, this));
+        try {
+            CallSite[] sites = $getCallSiteArray();
+            sites[0].callCurrent(this, new ServerLibsClosure(this, this));
+            sites[1].callCurrent(this, new TestDependenciesClosure(this, this));
+            // unzipKit is registered before copyServerLibs because the copyServerLibs and test
+            // closures look it up by name.
+            sites[2].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"type", Sync.class}), "unzipKit", new KitDistClosure(this, this));
+            sites[3].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"type", Sync.class}), "copyServerLibs", new CopyServerLibsClosure(this, this));
+            sites[4].callCurrent(this, new TestTaskClosure(this, this));
+            // Slot 5 calls "all" on the configurations from slot 6, so the resolution rules reach
+            // every configuration.
+            return sites[5].call(sites[6].callGroovyObjectGetProperty(this), new ResolutionStrategyClosure(this, this));
+        } catch (Throwable t) {
+            throw UncheckedException.throwAsUncheckedException(t);
+        }
     }
 
     protected MetaClass $getStaticMetaClass() {

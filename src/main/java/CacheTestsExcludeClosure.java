@@ -37,13 +37,13 @@ public final class CacheTestsExcludeClosure extends Closure implements Generated
         $getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         return sites[0].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"group", "junit", "module", "junit"}));
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return this.doCall(null);
     }

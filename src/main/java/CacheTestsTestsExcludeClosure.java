@@ -37,13 +37,13 @@ public final class CacheTestsTestsExcludeClosure extends Closure implements Gene
         $getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         return sites[0].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"group", "junit", "module", "junit"}));
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return this.doCall(null);
     }

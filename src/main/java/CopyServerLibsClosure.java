@@ -38,7 +38,7 @@ public final class CopyServerLibsClosure extends Closure implements GeneratedClo
         $getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         sites[0].callCurrent(this, sites[1].callGroovyObjectGetProperty(this));
         sites[2].callCurrent(this, sites[3].callGetProperty(sites[4].callGetProperty(sites[5].callGroovyObjectGetProperty(this))));
@@ -46,7 +46,7 @@ public final class CopyServerLibsClosure extends Closure implements GeneratedClo
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return this.doCall(null);
     }

@@ -37,13 +37,13 @@ public final class CveSubstitutionClosure extends Closure implements GeneratedCl
         $getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         return sites[0].call(sites[1].call(sites[2].callCurrent(this, sites[3].callCurrent(this, "junit:junit:4.12")), "CVE-2020-15250"), sites[4].callCurrent(this, "junit:junit:4.13.1"));
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return this.doCall(null);
     }

@@ -37,7 +37,7 @@ public final class KitDistClosure extends Closure implements GeneratedClosure, S
         $getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         sites[0].callCurrent(this, sites[1].callGetProperty(sites[2].callCurrent(this, ":clustered:ehcache-clustered")));
         sites[3].callCurrent(this, sites[4].callCurrent(this, sites[5].callGetProperty(sites[6].callGetProperty(sites[7].callCurrent(this, ":clustered:ehcache-clustered")))));
@@ -45,7 +45,7 @@ public final class KitDistClosure extends Closure implements GeneratedClosure, S
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return this.doCall(null);
     }

@@ -38,7 +38,7 @@ public final class TestDependenciesClosure extends Closure implements GeneratedC
         $getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         sites[0].callCurrent(this, sites[1].callCurrent(this, ":clustered:ehcache-client"));
         sites[2].callCurrent(this, sites[3].callCurrent(this, ":clustered:ehcache-common"));
@@ -59,7 +59,7 @@ public final class TestDependenciesClosure extends Closure implements GeneratedC
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return this.doCall(null);
     }

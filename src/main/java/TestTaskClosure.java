@@ -38,7 +38,7 @@ public final class TestTaskClosure extends Closure implements GeneratedClosure, 
         $getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         ScriptBytecodeAdapter.setGroovyObjectProperty("512m", TestTaskClosure.class, this, (String)"maxHeapSize");
         ScriptBytecodeAdapter.setGroovyObjectProperty(8, TestTaskClosure.class, this, (String)"maxParallelForks");
@@ -48,7 +48,7 @@ public final class TestTaskClosure extends Closure implements GeneratedClosure, 
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return this.doCall(null);
     }
