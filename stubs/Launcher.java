@@ -73,7 +73,6 @@ public class Launcher {
     }
 
     /** Executes task once, after the tasks that it depends on, as gradle does. */
-    @SuppressWarnings("unchecked")
     public void execute(Task task) {
         if (!executed.add(task)) {
             return;
