@@ -40,8 +40,8 @@ public final class TestTaskClosure extends Closure implements GeneratedClosure, 
 
     public Object doCall(Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
-        ScriptBytecodeAdapter.setGroovyObjectProperty("512m", TestTaskClosure.class, this, (String)"maxHeapSize");
-        ScriptBytecodeAdapter.setGroovyObjectProperty(8, TestTaskClosure.class, this, (String)"maxParallelForks");
+        ScriptBytecodeAdapter.setGroovyObjectProperty("512m", TestTaskClosure.class, this, "maxHeapSize");
+        ScriptBytecodeAdapter.setGroovyObjectProperty(8, TestTaskClosure.class, this, "maxParallelForks");
         sites[0].callCurrent(this, sites[1].callGroovyObjectGetProperty(this));
         sites[2].callCurrent(this, "JAVA_HOME", sites[3].callGetProperty(sites[4].callGroovyObjectGetProperty(this)));
         return sites[5].callCurrent(this, "kitInstallationPath", new GStringImpl(new Object[]{sites[6].callGetProperty(sites[7].callGroovyObjectGetProperty(this)), sites[8].callGetProperty(sites[9].callCurrent(this, ":clustered:ehcache-clustered")), sites[10].callGetProperty(sites[11].callGroovyObjectGetProperty(this))}, new String[]{"", "/", "-", "-kit"}));
